@@ -1,0 +1,6 @@
+public class ErreurSysteme extends Exception {
+
+    public ErreurSysteme(String message) {
+        super(message);
+    }
+}
